@@ -7,10 +7,12 @@ import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalsaro.ufone.packages.Call.CallFragment;
 import com.dalsaro.ufone.packages.GInternet.GFragment;
@@ -61,8 +63,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // The strip's children are the previous, current and next titles, in that order.
+        // The strip's children are the previous, current and next titles, in that order. It lays
+        // them out again only when the page moves, so each gets one width that fits every title.
         PagerTitleStrip strip = (PagerTitleStrip) findViewById(R.id.pager_title_strip);
+        for (int i = 0; i < 3; i++) {
+            TextView title = (TextView) strip.getChildAt(i);
+            title.setEms(6);
+            title.setGravity(Gravity.CENTER);
+        }
         strip.getChildAt(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

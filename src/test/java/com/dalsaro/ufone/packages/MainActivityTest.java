@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.PagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsaro.ufone.packages.Call.CallFragment;
+import com.dalsaro.ufone.packages.GInternet.GFragment;
+import com.dalsaro.ufone.packages.ImpCodes.ImpCodesFragment;
+import com.dalsaro.ufone.packages.Offers.OffersFragment;
+import com.dalsaro.ufone.packages.SMS.SMSFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +29,25 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Packages", activity.getSupportActionBar().getTitle());
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        PagerAdapter adapter = pager.getAdapter();
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(5, adapter.getCount());
+        String[] titles = {"Call", "SMS", "3G/4G", "Offers", "Imp Codes"};
+        Class<?>[] fragments = {CallFragment.class, SMSFragment.class, GFragment.class,
+                OffersFragment.class, ImpCodesFragment.class};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(titles[i], adapter.getPageTitle(i));
+            assertEquals(fragments[i], adapter.getItem(i).getClass());
+        }
         ListView list = (ListView) activity.findViewById(R.id.gridViewCall);
         assertTrue(list.isShown());
         assertNotNull(list.getLayoutAnimation());
+
+        // Picking the next or previous title in the strip moves to that page.
+        PagerTitleStrip strip = (PagerTitleStrip) activity.findViewById(R.id.pager_title_strip);
+        strip.getChildAt(2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("SMS", ((TextView) strip.getChildAt(1)).getText().toString());
+        strip.getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 }
