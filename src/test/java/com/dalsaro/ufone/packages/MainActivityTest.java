@@ -3,10 +3,13 @@ package com.dalsaro.ufone.packages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
+import android.text.Layout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,7 +49,12 @@ public class MainActivityTest {
         PagerTitleStrip strip = (PagerTitleStrip) activity.findViewById(R.id.pager_title_strip);
         strip.getChildAt(2).performClick();
         assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SMS", ((TextView) strip.getChildAt(1)).getText().toString());
+        TextView title = (TextView) strip.getChildAt(2);
+        assertEquals("3G/4G", title.getText().toString());
+        // The strip does not lay its titles out again when they change: each must fit anyway.
+        assertTrue(title.getWidth() >= Layout.getDesiredWidth(title.getText(), title.getPaint()));
         strip.getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
     }
