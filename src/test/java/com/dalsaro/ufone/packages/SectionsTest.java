@@ -91,14 +91,14 @@ public class SectionsTest {
         assertEquals("Rs. 6/-", text(row, R.id.price));
 
         Activity detail = open(CallDetailActivity.class, tap(list, 1));
+        View root = detail.getWindow().getDecorView();
         assertEquals("Call", detail.getActionBar().getTitle());
-        assertEquals("Ufone Ramzan Offer ", text(detail.getWindow().getDecorView(), R.id.call_title));
-        assertEquals("Make calls from Seher to Iftar for just Rs. 6 + tax/day.",
-                text(detail.getWindow().getDecorView(), R.id.call_detail));
-        assertEquals("1 Day (3AM to 7PM.)", text(detail.getWindow().getDecorView(), R.id.call_validity));
-        assertEquals("Unlimited onnet Calls", text(detail.getWindow().getDecorView(), R.id.call_volume));
-        assertEquals("Rs.6/-", text(detail.getWindow().getDecorView(), R.id.call_charges));
-        assertEquals("*6161#", text(detail.getWindow().getDecorView(), R.id.call_code));
+        assertEquals("Ufone Ramzan Offer ", text(root, R.id.call_title));
+        assertEquals("Make calls from Seher to Iftar for just Rs. 6 + tax/day.", text(root, R.id.call_detail));
+        assertEquals("1 Day (3AM to 7PM.)", text(root, R.id.call_validity));
+        assertEquals("Unlimited onnet Calls", text(root, R.id.call_volume));
+        assertEquals("Rs.6/-", text(root, R.id.call_charges));
+        assertEquals("*6161#", text(root, R.id.call_code));
         assertEquals("tel:*6161%23", activate(detail));
     }
 
