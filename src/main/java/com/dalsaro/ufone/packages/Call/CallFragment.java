@@ -99,7 +99,7 @@ public class CallFragment extends Fragment {
                 mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 },500);
             }

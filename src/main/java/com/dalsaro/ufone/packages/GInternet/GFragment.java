@@ -118,7 +118,7 @@ public class GFragment extends Fragment {
                     @Override
                     public void run() {
                         // Interstitial dismissed callback
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 },500);
             }
@@ -235,7 +235,7 @@ public class GFragment extends Fragment {
 
         imageItems.add(new GDataProvider("Weekly Heavy Bucket",
                 "Exceeding limit,charging will be according to default tarif", "125",
-                "500 MB","& Days",
+                "500 MB","7 Days",
                 "*7815#"));
 
         imageItems.add(new GDataProvider("Monthly 1GB Bucket",

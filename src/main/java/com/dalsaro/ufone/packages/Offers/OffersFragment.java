@@ -101,7 +101,7 @@ public class OffersFragment extends Fragment {
                 mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 },500);
             }

@@ -112,7 +112,7 @@ public class SMSFragment extends Fragment {
                 mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 }, 500);
 
