@@ -98,7 +98,7 @@ public class GDetailActivity extends AppCompatActivity {
                 number=number.replace("#",Uri.encode("#"));
                 // ACTION_CALL dials at once rather than opening the dialer, and needs the
                 // CALL_PHONE permission at runtime.
-                Intent mIntent = new Intent("android.intent.action.CALL");
+                Intent mIntent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:"+number);
                 mIntent.setData(data);
                 startActivity(mIntent);
