@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
 
-	private ArrayList<OfferDataProvider> data = new ArrayList ();
+	private ArrayList<OfferDataProvider> data = new ArrayList<OfferDataProvider>();
 	private Context context;
 	private int layoutResourceId;
 	
@@ -53,7 +53,7 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
 			holder = (ViewHolder)row.getTag();
 		}
 
-		OfferDataProvider item = (OfferDataProvider) data.get(position);
+		OfferDataProvider item = data.get(position);
 
 		holder.Title.setText(item.getTitle());
 		holder.Price.setText(item.getPrice());
