@@ -25,7 +25,7 @@ public class ImpCodesFragment extends Fragment {
     MainActivity mMainActivity;
 
     ImpAdapter impAdapter;
-    ListView samsungListView;
+    ListView impListView;
     private AdView adView;
     private AdView adView_rectanguler;
     private InterstitialAd interstitialAd;
@@ -44,15 +44,15 @@ public class ImpCodesFragment extends Fragment {
 
         mMainActivity = (MainActivity) getActivity();
 
-        samsungListView =(ListView)mView.findViewById(R.id.lisst);
+        impListView =(ListView)mView.findViewById(R.id.lisst);
         // Set the adapter
 
 
         impAdapter = new ImpAdapter(mMainActivity,R.layout.samsung_adapter, getData());
-        samsungListView.setAdapter(impAdapter);
+        impListView.setAdapter(impAdapter);
 
         // Must run after setAdapter; with no adapter the resize returns without changing anything.
-        justifyListViewHeightBasedOnChildren(samsungListView);
+        justifyListViewHeightBasedOnChildren(impListView);
         
         //Banner+ads
         adView = new AdView(mMainActivity,getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
